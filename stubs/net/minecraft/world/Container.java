@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.20.1 (host game): slots holding item stacks.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+
+    int m_6643_();
+
+    ItemStack m_8020_(int slot);
+
+    void m_6836_(int slot, ItemStack stack);
+
+    default boolean m_7013_(int slot, ItemStack stack) {
+        return true;
+    }
+
+    void m_6596_();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft Forge 47 (mod loader): an event with a type parameter, which generic listeners filter on.
+package net.minecraftforge.eventbus.api;
+
+public class GenericEvent<T> extends Event {
+    private final Class<T> type;
+
+    public GenericEvent(Class<T> type) {
+        this.type = type;
+    }
+
+    public Class<T> getGenericType() {
+        return type;
+    }
+}
