@@ -26,7 +26,7 @@ public class NotifiableItemStackHandler {
 
     /**
      * Host: the handler's own insert, checked with isItemValid; returns what is left (the stack
-     * itself when refused). The machine offers it to pipes and hoppers only when canCapInput().
+     * itself when refused).
      */
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         return storage.insertItem(slot, stack, simulate);
@@ -34,7 +34,4 @@ public class NotifiableItemStackHandler {
 
     public IO getHandlerIO() { return handlerIO; }
     public IO getCapabilityIO() { return capabilityIO; }
-
-    /** Host: whether pipes and hoppers reach this handler through the machine's item capability. */
-    public boolean canCapInput() { return capabilityIO == IO.IN || capabilityIO == IO.BOTH; }
 }
