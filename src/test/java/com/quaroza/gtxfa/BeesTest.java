@@ -139,6 +139,9 @@ class BeesTest {
         assertEquals(0.0F, chance("drilling_fluid", OVERWORLD, 21, TemperatureType.NORMAL, normal));
         assertEquals(0.2F, chance("hydrogen", OVERWORLD, 310, TemperatureType.NORMAL, normal));
         assertEquals(0.0F, chance("hydrogen", OVERWORLD, 309, TemperatureType.NORMAL, normal));
+        Level end = new Level(Level.f_46430_, false);
+        end.setNight(true);
+        assertEquals(0.02F, chance("naquadria", end, -60, TemperatureType.NORMAL, normal));
         MutationConditionTime night = MutationConditionTime.night();
         IClimateProvider climate = climate(TemperatureType.NORMAL, normal);
         assertEquals(0.0F, night.modifyChance(OVERWORLD, new BlockPos(0, 64, 0), null, null, null, climate, 0.5F));
@@ -168,7 +171,7 @@ class BeesTest {
     void beeTooltipShowsConditionsOfGtxfaBeesOnly() {
         List<String> naquadria = tooltip(species("naquadria").createStack(BeeLifeStage.PRINCESS));
         assertEquals(List.of("", "Mutation conditions:", "Requires Dimension: The End", "Requires Y level -50 or below",
-                "Requires Night", "Requires Dimension: The Nether"), naquadria.subList(1, naquadria.size()));
+                "Requires Night"), naquadria.subList(1, naquadria.size()));
         assertEquals(1, tooltip(species("iron").createStack(BeeLifeStage.PRINCESS)).size());
         assertEquals(1, tooltip(ForestryHost.getSpecies(ForestryBeeSpecies.COMMON).createStack(BeeLifeStage.DRONE)).size());
     }

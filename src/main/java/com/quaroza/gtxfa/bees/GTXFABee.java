@@ -617,7 +617,6 @@ public enum GTXFABee {
             .effect(EffectPreset.MISANTHROPE)
             .condition(new MutationConditionYLevel(-50))
             .condition(MutationConditionTime.night())
-            .condition(MutationConditionDimension.nether())
             .colors(0x1A2814, 0x0A1804, 0x2A3824)
             .speed(SpeedPreset.SLOWEST).cave().flower(FlowerPreset.CAVE).lifespan(LifespanPreset.SHORTEST).tempTolerance(TolerancePreset.DOWN_3).activity(ActivityPreset.CATHEMERAL)
             .build()
