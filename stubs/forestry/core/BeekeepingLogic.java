@@ -29,10 +29,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * A princess and a drone become a mated queen (that doWork does nothing else). A queen works while the
- * error logic is empty: every WORK_CYCLE working calls each product's chance × production speed is added
- * up and a stack comes out per whole 1, then the queen ages a cycle ("Age"). At LIFESPAN cycles it dies
- * and a princess and FERTILITY drones come out, of the first mutation that passes, else of its species.
+ * As in Forestry, the housing calls doWork only when canWork is true; doWork itself checks no errors.
+ * A princess and a drone become a mated queen (that doWork does nothing else). A queen works: every
+ * WORK_CYCLE calls each product's chance × production speed is added up and a stack comes out per whole
+ * 1, the listeners wear out their equipment by 1, then the queen ages a cycle ("Age"). At LIFESPAN
+ * cycles it dies and a princess and FERTILITY drones come out, of the first mutation that passes, else
+ * of its species.
  */
 public class BeekeepingLogic implements IBeekeepingLogic {
     public static final int WORK_CYCLE = 20;
@@ -51,22 +53,26 @@ public class BeekeepingLogic implements IBeekeepingLogic {
     /** Working calls into the current cycle. */
     public int getCycleTicks() { return ticks; }
 
-    /** Sets no_queen unless slot 0 holds a princess or queen, no_flower unless a flower is in its territory. */
+    /**
+     * Sets no_queen unless slot 0 holds a princess or queen, no_drone for a princess without a drone,
+     * no_flower for a queen without a flower in its territory; true when no error is set.
+     */
     @Override
     public boolean canWork() {
-        ItemStack stack = housing.getBeeInventory().getQueen();
-        BeeLifeStage stage = stage(stack);
-        Bee bee = stage == PRINCESS || stage == QUEEN ? Bee.fromStack(stack) : null;
+        IBeeHousingInventory inv = housing.getBeeInventory();
+        BeeLifeStage stage = stage(inv.getQueen());
+        Bee bee = stage == PRINCESS || stage == QUEEN ? Bee.fromStack(inv.getQueen()) : null;
         IErrorLogic errors = housing.getErrorLogic();
         errors.setCondition(bee == null, ForestryError.NO_QUEEN);
-        errors.setCondition(bee != null && !hasFlower(bee.getGenome()), ForestryError.NO_FLOWER);
-        return bee != null && stage == QUEEN && !errors.hasErrors();
+        errors.setCondition(bee != null && stage == PRINCESS && stage(inv.getDrone()) != DRONE, ForestryError.NO_DRONE);
+        errors.setCondition(bee != null && stage == QUEEN && !hasFlower(bee.getGenome()), ForestryError.NO_FLOWER);
+        return bee != null && !errors.hasErrors();
     }
 
     @Override
     public void doWork() {
         IBeeHousingInventory inv = housing.getBeeInventory();
-        if (canWork()) {
+        if (stage(inv.getQueen()) == QUEEN) {
             if (++ticks >= WORK_CYCLE) workCycle(inv, inv.getQueen());
             return;
         }
@@ -104,6 +110,7 @@ public class BeekeepingLogic implements IBeekeepingLogic {
                 inv.addProduct(products.get(i).stack().copy(), true);
             }
         }
+        for (IBeeListener listener : housing.getBeeListeners()) listener.wearOutEquipment(1);
         CompoundTag tag = stack.m_41784_();
         tag.putInt("Age", tag.getInt("Age") + 1);
         inv.setQueen(stack);

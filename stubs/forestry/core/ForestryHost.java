@@ -4,13 +4,17 @@ package forestry.core;
 import forestry.api.ForestryCapabilities;
 import forestry.api.IForestryApi;
 import forestry.api.apiculture.ForestryBeeSpecies;
+import forestry.api.apiculture.IBeeHousing;
+import forestry.api.apiculture.IBeeModifier;
 import forestry.api.apiculture.genetics.BeeLifeStage;
+import forestry.api.apiculture.genetics.IBee;
 import forestry.api.apiculture.hives.IHiveFrame;
 import forestry.api.core.ForestryError;
 import forestry.api.core.HumidityType;
 import forestry.api.core.IError;
 import forestry.api.core.IErrorLogic;
 import forestry.api.core.TemperatureType;
+import forestry.api.genetics.IGenome;
 import forestry.api.genetics.IIndividual;
 import forestry.api.genetics.capability.IIndividualHandlerItem;
 import forestry.api.plugin.IForestryPlugin;
@@ -157,8 +161,25 @@ public final class ForestryHost {
         }
     }
 
+    /** Doubles production speed; worn out after MAX_WEAR wear, kept in the "Damage" tag. */
     public static final class FrameItem extends Item implements IHiveFrame {
+        public static final int MAX_WEAR = 80;
+
         public FrameItem() { super(new Item.Properties().m_41487_(1)); }
+
+        @Override
+        public ItemStack frameUsed(IBeeHousing housing, ItemStack frame, IBee queen, int wear) {
+            CompoundTag tag = frame.m_41784_();
+            tag.putInt("Damage", tag.getInt("Damage") + wear);
+            return tag.getInt("Damage") >= MAX_WEAR ? ItemStack.f_41583_ : frame;
+        }
+
+        @Override
+        public IBeeModifier getBeeModifier(ItemStack frame) {
+            return new IBeeModifier() {
+                @Override public float modifyProductionSpeed(IGenome genome, float speed) { return speed * 2; }
+            };
+        }
     }
 
     /** A plain error set; toArray/fromArray use the ForestryError ordinals (other errors are left out). */

@@ -1,4 +1,4 @@
-// Stand-in for Forestry (bee host mod): changes what the bees of a housing do.
+// Stand-in for Forestry (bee host mod): changes what the bees of a housing do; each method leaves its value as it is unless overridden.
 package forestry.api.apiculture;
 
 import forestry.api.apiculture.genetics.IBeeSpecies;
@@ -8,23 +8,23 @@ import forestry.api.genetics.IMutation;
 import net.minecraft.core.Vec3i;
 
 public interface IBeeModifier {
-    Vec3i modifyTerritory(IGenome genome, Vec3i currentModifier);
+    default Vec3i modifyTerritory(IGenome genome, Vec3i currentModifier) { return currentModifier; }
 
-    float modifyMutationChance(IGenome mainGenome, IGenome secondGenome, IMutation<IBeeSpecies> mutation, float currentChance);
+    default float modifyMutationChance(IGenome mainGenome, IGenome secondGenome, IMutation<IBeeSpecies> mutation, float currentChance) { return currentChance; }
 
-    float modifyAging(IGenome genome, IGenome mate, float currentAging);
+    default float modifyAging(IGenome genome, IGenome mate, float currentAging) { return currentAging; }
 
-    float modifyProductionSpeed(IGenome genome, float currentProductionSpeed);
+    default float modifyProductionSpeed(IGenome genome, float currentProductionSpeed) { return currentProductionSpeed; }
 
-    float modifyPollination(IGenome genome, float currentPollination);
+    default float modifyPollination(IGenome genome, float currentPollination) { return currentPollination; }
 
-    float modifyGeneticDecay(IGenome genome, float currentGeneticDecay);
+    default float modifyGeneticDecay(IGenome genome, float currentGeneticDecay) { return currentGeneticDecay; }
 
-    boolean isSealed();
+    default boolean isSealed() { return false; }
 
-    boolean isAlwaysActive(IGenome genome);
+    default boolean isAlwaysActive(IGenome genome) { return false; }
 
-    boolean isSunlightSimulated();
+    default boolean isSunlightSimulated() { return false; }
 
-    boolean isHellish();
+    default boolean isHellish() { return false; }
 }

@@ -145,6 +145,21 @@ class ApiaryTest {
     }
 
     @Test
+    void framesSpeedUpProductionAndWearOut() {
+        ElectricApiaryMachine apiary = workingLv(new Level(Level.OVERWORLD, false), true);
+        ItemStack frame = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("forestry", "frame_untreated")));
+        assertTrue(apiary.importItems.insertItem(2, frame, false).isEmpty());
+        ticks(apiary, 100);
+        // 5 cycles at 0.2 x 1.1 x 2: two combs, and the frame wears by one a cycle.
+        assertEquals(2, out(apiary, 0).getCount());
+        ItemStack worn = apiary.importItems.storage.getStackInSlot(2);
+        assertEquals(5, worn.m_41783_().getInt("Damage"));
+        worn.m_41783_().putInt("Damage", ForestryHost.FrameItem.MAX_WEAR - 1);
+        ticks(apiary, 20);
+        assertTrue(apiary.importItems.storage.getStackInSlot(2).isEmpty());
+    }
+
+    @Test
     void higherTiersProduceFaster() {
         Level level = new Level(Level.OVERWORLD, false);
         assertEquals(1.2F, apiary(2, level).modifyProductionSpeed(iron().getDefaultGenome(), 1.0F), 1e-6F);

@@ -27,6 +27,7 @@ import forestry.api.apiculture.IBeeListener;
 import forestry.api.apiculture.IBeeModifier;
 import forestry.api.apiculture.IBeekeepingLogic;
 import forestry.api.apiculture.genetics.BeeLifeStage;
+import forestry.api.apiculture.genetics.IBee;
 import forestry.api.apiculture.genetics.IBeeSpecies;
 import forestry.api.apiculture.hives.IHiveFrame;
 import forestry.api.core.HumidityType;
@@ -38,7 +39,9 @@ import forestry.api.genetics.IMutation;
 import forestry.api.genetics.capability.IIndividualHandlerItem;
 import forestry.api.genetics.pollen.IPollen;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 
 import javax.annotation.Nonnull;
@@ -133,9 +136,12 @@ public class ElectricApiaryMachine extends SimpleTieredMachine implements IBeeMo
         long needed = getMinEuPerTier();
         // Work only runs on a tick where the whole per-tick cost is stored. When energy runs
         // short, the bee logic does not advance at all, so the queen neither ages nor produces.
+        // canWork refreshes the housing's errors, and the bees work only while none is set.
         if (energyContainer.getEnergyStored() >= needed) {
             energyContainer.removeEnergy(needed);
-            beekeepingLogic.doWork();
+            if (beekeepingLogic.canWork()) {
+                beekeepingLogic.doWork();
+            }
         }
     }
 
@@ -236,6 +242,14 @@ public class ElectricApiaryMachine extends SimpleTieredMachine implements IBeeMo
 
     @Override
     public void wearOutEquipment(int amount) {
+        IIndividualHandlerItem handler = IIndividualHandlerItem.get(housing.getQueen());
+        IBee queen = handler == null ? null : (IBee) handler.getIndividual();
+        for (int i = SLOT_FRAME_1; i <= SLOT_FRAME_3; i++) {
+            ItemStack frame = importItems.storage.getStackInSlot(i);
+            if (frame.getItem() instanceof IHiveFrame hiveFrame) {
+                importItems.storage.setStackInSlot(i, hiveFrame.frameUsed(housing, frame, queen, amount));
+            }
+        }
     }
 
     @Override
@@ -285,9 +299,20 @@ public class ElectricApiaryMachine extends SimpleTieredMachine implements IBeeMo
             return false;
         }
 
+        /**
+         * The machine itself, then the modifier of each hive frame in the frame slots.
+         */
         @Override
         public Iterable<IBeeModifier> getBeeModifiers() {
-            return Collections.singletonList(ElectricApiaryMachine.this);
+            List<IBeeModifier> modifiers = new ArrayList<>();
+            modifiers.add(ElectricApiaryMachine.this);
+            for (int i = SLOT_FRAME_1; i <= SLOT_FRAME_3; i++) {
+                ItemStack frame = importItems.storage.getStackInSlot(i);
+                if (frame.getItem() instanceof IHiveFrame hiveFrame) {
+                    modifiers.add(hiveFrame.getBeeModifier(frame));
+                }
+            }
+            return modifiers;
         }
 
         @Override
