@@ -215,7 +215,7 @@ class AnalyzerTest {
         assertTrue(analysed(children(reopened, SlotWidget.class).get(1).getItem()));
         assertEquals("Pristine Stock", labels(children(reopened, WidgetGroup.class).get(0)).get(0));
 
-        // Opened with charge, then drained: with 399 EU the right-click itself is refused (see report).
+        // Drained after opening: with 399 EU a placed bee waits in the input, unanalysed.
         Player poor = holding(SERVER, 80_000, ItemStack.f_41583_);
         WidgetGroup ui = open(poor).getMainGroup();
         List<SlotWidget> slots = children(ui, SlotWidget.class);

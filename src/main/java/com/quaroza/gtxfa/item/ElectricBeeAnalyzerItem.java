@@ -511,10 +511,6 @@ public class ElectricBeeAnalyzerItem extends ComponentItem {
         // On the client this returns success without touching energy; the real work happens on the
         // server.
         if (level.f_46443_) return InteractionResultHolder.m_19090_(analyzer);
-        if (getEnergy(analyzer) < EU_PER_SCAN) {
-            player.m_5661_(Component.m_237113_("[GTXFA] Not enough EU! Need " + EU_PER_SCAN + " EU.").m_130940_(ChatFormatting.RED), true);
-            return InteractionResultHolder.m_19100_(analyzer);
-        }
         Optional<IIndividualHandlerItem> handlerCap = offhand.getCapability(ForestryCapabilities.INDIVIDUAL_HANDLER_ITEM).resolve();
         // Items that are not genetic individuals fall back to the parent use behaviour, which can
         // still open the held-item UI.
@@ -523,6 +519,10 @@ public class ElectricBeeAnalyzerItem extends ComponentItem {
         // Bees that are already analyzed are not charged again and also fall through to the parent
         // behaviour.
         if (individual == null || individual.isAnalyzed()) return super.m_7203_(level, player, hand);
+        if (getEnergy(analyzer) < EU_PER_SCAN) {
+            player.m_5661_(Component.m_237113_("[GTXFA] Not enough EU! Need " + EU_PER_SCAN + " EU.").m_130940_(ChatFormatting.RED), true);
+            return InteractionResultHolder.m_19100_(analyzer);
+        }
         // Energy is taken before the chat output, so a failure while printing does not refund the
         // scan.
         consumeEnergy(analyzer, EU_PER_SCAN);
