@@ -59,12 +59,12 @@ public class BeekeepingLogic implements IBeekeepingLogic {
      */
     @Override
     public boolean canWork() {
-        IBeeHousingInventory inv = housing.getBeeInventory();
-        BeeLifeStage stage = stage(inv.getQueen());
-        Bee bee = stage == PRINCESS || stage == QUEEN ? Bee.fromStack(inv.getQueen()) : null;
+        ItemStack stack = housing.getBeeInventory().getQueen();
+        BeeLifeStage stage = stage(stack);
+        Bee bee = stage == PRINCESS || stage == QUEEN ? Bee.fromStack(stack) : null;
         IErrorLogic errors = housing.getErrorLogic();
         errors.setCondition(bee == null, ForestryError.NO_QUEEN);
-        errors.setCondition(bee != null && stage == PRINCESS && stage(inv.getDrone()) != DRONE, ForestryError.NO_DRONE);
+        errors.setCondition(bee != null && stage == PRINCESS && stage(housing.getBeeInventory().getDrone()) != DRONE, ForestryError.NO_DRONE);
         errors.setCondition(bee != null && stage == QUEEN && !hasFlower(bee.getGenome()), ForestryError.NO_FLOWER);
         return bee != null && !errors.hasErrors();
     }
