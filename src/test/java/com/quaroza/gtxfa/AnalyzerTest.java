@@ -41,7 +41,7 @@ import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.Test;
 
-/** J11 right-click analysis, J12 analyzer UI. */
+/** The Bee Analyzer: right-click analysis and its UI. */
 class AnalyzerTest {
     static final Level SERVER = new Level(Level.OVERWORLD, false);
     static final InteractionHand MAIN = InteractionHand.MAIN_HAND;

@@ -46,7 +46,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** J14 apiary tooltips and J15 the Electric Apiary at work. */
+/** The Electric Apiary: tier tooltips and the machine at work. */
 class ApiaryTest {
     static final BlockPos POS = new BlockPos(0, 64, 0);
 

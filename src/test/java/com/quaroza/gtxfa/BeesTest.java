@@ -33,7 +33,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** J6 the Forestry plugin, J7 mutation conditions, J4 comb and J5 bee tooltips, J3 comb colours. */
+/** The Forestry plugin, mutation conditions, comb and bee tooltips, comb colours. */
 class BeesTest {
     static final HostStart HOST = HostStart.load();
     static final Level OVERWORLD = new Level(Level.OVERWORLD, false);

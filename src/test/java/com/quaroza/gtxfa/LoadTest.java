@@ -28,7 +28,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
 
-/** J1 load and J2 creative tab, through the example's loading. */
+/** Loading and the creative tab, through the example's loading. */
 class LoadTest {
     static final HostStart HOST = HostStart.load();
 

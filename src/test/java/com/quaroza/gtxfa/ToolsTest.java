@@ -36,7 +36,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** J8 scoop, J9 pruner, J10 charging, J13 module tooltips. */
+/** The scoop, the pruner, charging and the module tooltips. */
 class ToolsTest {
     static final BlockState HIVE = block("forestry", "forest_hive", new Block(BlockTags.create(new ResourceLocation("forestry", "hives"))));
     static final BlockState BEEHIVE = block("minecraft", "beehive", new Block());
