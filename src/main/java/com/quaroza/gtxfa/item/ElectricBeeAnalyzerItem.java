@@ -246,15 +246,14 @@ public class ElectricBeeAnalyzerItem extends ComponentItem {
         page1.addWidget(createLabel(120, 58, "Inactive"));
 
         IGenome genome = ind.getGenome();
-        @SuppressWarnings("unchecked")
         IChromosome<?>[] chroms = {
-                (IChromosome<?>) BeeChromosomes.SPECIES, (IChromosome<?>) BeeChromosomes.SPEED,
-                (IChromosome<?>) BeeChromosomes.LIFESPAN, (IChromosome<?>) BeeChromosomes.FERTILITY,
-                (IChromosome<?>) BeeChromosomes.TEMPERATURE_TOLERANCE, (IChromosome<?>) BeeChromosomes.HUMIDITY_TOLERANCE,
-                (IChromosome<?>) BeeChromosomes.ACTIVITY, (IChromosome<?>) BeeChromosomes.CAVE_DWELLING,
-                (IChromosome<?>) BeeChromosomes.TOLERATES_RAIN, (IChromosome<?>) BeeChromosomes.FLOWER_TYPE,
-                (IChromosome<?>) BeeChromosomes.EFFECT, (IChromosome<?>) BeeChromosomes.POLLINATION,
-                (IChromosome<?>) BeeChromosomes.TERRITORY
+                BeeChromosomes.SPECIES, BeeChromosomes.SPEED,
+                BeeChromosomes.LIFESPAN, BeeChromosomes.FERTILITY,
+                BeeChromosomes.TEMPERATURE_TOLERANCE, BeeChromosomes.HUMIDITY_TOLERANCE,
+                BeeChromosomes.ACTIVITY, BeeChromosomes.CAVE_DWELLING,
+                BeeChromosomes.TOLERATES_RAIN, BeeChromosomes.FLOWER_TYPE,
+                BeeChromosomes.EFFECT, BeeChromosomes.POLLINATION,
+                BeeChromosomes.TERRITORY
         };
 
         // These names line up by index with chroms, so both arrays have to keep the same order and
@@ -489,7 +488,7 @@ public class ElectricBeeAnalyzerItem extends ComponentItem {
         if (chromosome instanceof IFloatChromosome c) return genome.getActiveName(c);
         if (chromosome instanceof IBooleanChromosome c) return genome.getActiveName(c);
         if (chromosome instanceof IIntegerChromosome c) return genome.getActiveName(c);
-        if (chromosome instanceof IValueChromosome c) return genome.getActiveName((IValueChromosome) c);
+        if (chromosome instanceof IValueChromosome c) return genome.getActiveName(c);
         return Component.m_237113_("Unknown");
     }
 
@@ -498,7 +497,7 @@ public class ElectricBeeAnalyzerItem extends ComponentItem {
         if (chromosome instanceof IFloatChromosome c) return genome.getInactiveName(c);
         if (chromosome instanceof IBooleanChromosome c) return genome.getInactiveName(c);
         if (chromosome instanceof IIntegerChromosome c) return genome.getInactiveName(c);
-        if (chromosome instanceof IValueChromosome c) return genome.getInactiveName((IValueChromosome) c);
+        if (chromosome instanceof IValueChromosome c) return genome.getInactiveName(c);
         return Component.m_237113_("Unknown");
     }
 
@@ -533,8 +532,8 @@ public class ElectricBeeAnalyzerItem extends ComponentItem {
         // Each chat section is in its own try so an error reading one chromosome does not stop the
         // other lines or the final confirmation.
         try {
-            IBeeSpecies active = (IBeeSpecies) genome.getActiveValue(BeeChromosomes.SPECIES);
-            IBeeSpecies inactive = (IBeeSpecies) genome.getInactiveValue(BeeChromosomes.SPECIES);
+            IBeeSpecies active = genome.getActiveValue(BeeChromosomes.SPECIES);
+            IBeeSpecies inactive = genome.getInactiveValue(BeeChromosomes.SPECIES);
             String aName = active != null ? active.getDisplayName().getString() : "?";
             String iName = inactive != null ? inactive.getDisplayName().getString() : "?";
             player.m_213846_(Component.m_237113_("Species: ").m_130940_(ChatFormatting.YELLOW)
@@ -598,7 +597,7 @@ public class ElectricBeeAnalyzerItem extends ComponentItem {
     @Override public boolean m_142522_(ItemStack stack) { return true; }
     @Override public int m_142158_(ItemStack stack) {
         // The bar has 13 steps, so 40 000 of 80 000 EU gives round(6.5) = 7.
-        return Math.round(13.0f * getEnergy(stack) / (float) CAPACITY);
+        return Math.round(13.0f * getEnergy(stack) / CAPACITY);
     }
     @Override public int m_142159_(ItemStack stack) { return 0x3A7DCE; }
     @Override public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {

@@ -89,7 +89,7 @@ public class ElectricPrunerItem extends Item {
         // A capacity of zero would divide by zero, so the bar shows empty instead.
         if (cap == 0L) return 0;
         // Scales charge to the 13-pixel bar, e.g. 40,000 of 80,000 EU gives round(6.5) = 7.
-        return Math.round(13.0F * getEnergy(stack) / (float) cap);
+        return Math.round(13.0F * getEnergy(stack) / cap);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class ElectricApiaryMachine extends SimpleTieredMachine implements IBeeMo
 
     @Override
     public GTRecipeType getRecipeType() {
-        return com.quaroza.gtxfa.machine.GTXFARecipeTypes.ELECTRIC_APIARY_RECIPES;
+        return GTXFARecipeTypes.ELECTRIC_APIARY_RECIPES;
     }
 
     @Override
