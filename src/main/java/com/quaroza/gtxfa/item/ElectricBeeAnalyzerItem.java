@@ -577,8 +577,7 @@ public class ElectricBeeAnalyzerItem extends ComponentItem {
             ResourceLocation id = allele.alleleId();
             if (id != null) {
                 String key = "allele." + id.m_135827_() + "." + id.m_135815_();
-                Component comp = Component.m_237115_(key);
-                String result = comp.getString();
+                String result = Component.m_237115_(key).getString();
                 // No translation found: build a readable name from the allele path
                 if (result.equals(key)) {
                     String[] parts = id.m_135815_().split("_|\\.");
