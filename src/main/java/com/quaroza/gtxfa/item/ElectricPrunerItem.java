@@ -100,7 +100,7 @@ public class ElectricPrunerItem extends Item {
                                 List<Component> tooltip, TooltipFlag flag) {
         tooltip.add(Component.m_237113_(getEnergy(stack) + " / " + getCapacity(stack) + " EU")
                 .m_130940_(ChatFormatting.GRAY));
-        tooltip.add(Component.m_237113_("Uses 400 EU per leaf block broken")
+        tooltip.add(Component.m_237113_("Uses " + EU_PER_USE + " EU per leaf block broken")
                 .m_130940_(ChatFormatting.GRAY));
     }
 

@@ -117,7 +117,7 @@ public class ElectricScoopItem extends Item {
                                 List<Component> tooltip, TooltipFlag flag) {
         tooltip.add(Component.m_237113_(getEnergy(stack) + " / " + getCapacity(stack) + " EU")
                 .m_130940_(ChatFormatting.GRAY));
-        tooltip.add(Component.m_237113_("Uses 400 EU per hive break")
+        tooltip.add(Component.m_237113_("Uses " + EU_PER_USE + " EU per hive break")
                 .m_130940_(ChatFormatting.GRAY));
     }
 

@@ -18,7 +18,7 @@ public class GTXFARecipeTypes {
 
         ELECTRIC_APIARY_RECIPES = GTRegistries.RECIPE_TYPES.register(
                 new ResourceLocation("gtxfa", "electric_apiary"),
-                new GTRecipeType(new ResourceLocation("gtxfa", "electric_apiary"), "electric").setMaxIOSize(11, 9, 0, 0).setEUIO(IO.IN));
+                new GTRecipeType(new ResourceLocation("gtxfa", "electric_apiary"), "electric").setMaxIOSize(ElectricApiaryMachine.TOTAL_INPUTS, ElectricApiaryMachine.OUTPUT_COUNT, 0, 0).setEUIO(IO.IN));
     }
 
     private GTXFARecipeTypes() {}
