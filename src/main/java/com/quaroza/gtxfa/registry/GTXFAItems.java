@@ -22,10 +22,6 @@ public class GTXFAItems {
      */
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "gtxfa");
 
-    private static RegistryObject<Item> comb() {
-        return null;
-    }
-
     // Region Electric Tools
     public static final RegistryObject<Item> ELECTRIC_SCOOP = ITEMS.register("electric_scoop",
             ElectricScoopItem::new);
@@ -330,8 +326,6 @@ public class GTXFAItems {
         GTXFABee.NAQUADAH_ALLOY.getData().setCombSupplier(() -> new ItemStack(NAQUADAH_ALLOY_COMB.get()));
         GTXFABee.NEUTRONIUM.getData().setCombSupplier(() -> new ItemStack(NEUTRONIUM_COMB.get()));
         GTXFABee.NAQUADRIA.getData().setCombSupplier(() -> new ItemStack(NAQUADRIA_COMB.get()));
-        GTXFABee.NAQUADAH_ALLOY.getData().setCombSupplier(() -> new ItemStack(NAQUADAH_ALLOY_COMB.get()));
-        GTXFABee.NEUTRONIUM.getData().setCombSupplier(() -> new ItemStack(NEUTRONIUM_COMB.get()));
         GTXFABee.DRILLING_FLUID.getData().setCombSupplier(() -> new ItemStack(DRILLING_FLUID_COMB.get()));
 
         // Dyes
